@@ -6,11 +6,15 @@ import java.util.Properties;
 
 import org.kuali.common.util.execute.Executable;
 import org.kuali.common.util.execute.ExecutablesExecutable;
+import org.kuali.common.util.execute.ShowPropertiesExecutable;
+import org.kuali.common.util.spring.PrintMessageConfig;
+import org.kuali.common.util.spring.SpringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Import;
+import org.springframework.context.support.PropertySourcesPlaceholderConfigurer;
 import org.springframework.core.env.ConfigurableEnvironment;
 
 @Configuration
@@ -36,9 +40,28 @@ public class PowerWebappConfig {
         // Steps run in list order: the message first, then Maven properties, then property
         // sources.
         list.add(pmc.printMessageExecutable());
-        list.add(new ShowPropertiesExecutable(mavenProperties));
+        ShowPropertiesExecutable spe = new ShowPropertiesExecutable();
+        spe.setProperties(mavenProperties);
+        list.add(spe);
         list.add(new ShowPropertySourcesExecutable(env));
 
         return new ExecutablesExecutable(list);
+    }
+
+    @Bean
+    public static PropertySourcesPlaceholderConfigurer placeholderConfigurer() {
+        return new PropertySourcesPlaceholderConfigurer();
+    }
+
+    static class ShowPropertySourcesExecutable implements Executable {
+        ConfigurableEnvironment env;
+
+        ShowPropertySourcesExecutable(ConfigurableEnvironment env) {
+            this.env = env;
+        }
+
+        public void execute() {
+            SpringUtils.showPropertySources(env);
+        }
     }
 }
